@@ -1,10 +1,9 @@
 /*
- * Stand-in for the platform's data set: the rows of a query, holding its connection until closed.
+ * Stand-in for the platform's data set.
  */
 package kd.bos.algo;
 
 import java.sql.ResultSet;
-import java.sql.SQLException;
 
 public class DataSet implements AutoCloseable {
 
@@ -15,18 +14,17 @@ public class DataSet implements AutoCloseable {
 		this.resultSet = resultSet;
 	}
 
-	public boolean hasNext() throws SQLException {
+	public boolean hasNext() throws Exception {
 		return ahead || (ahead = resultSet.next());
 	}
 
-	public Row next() throws SQLException {
+	public Row next() throws Exception {
 		hasNext();
 		ahead = false;
-		return new Row(resultSet);
+		return resultSet::getLong;
 	}
 
-	@Override
-	public void close() throws SQLException {
+	public void close() throws Exception {
 		resultSet.getStatement().getConnection().close();
 	}
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the platform's request context: the task takes it and reads nothing from it.
+ * Stand-in for the platform's request context.
  */
 package kd.bos.context;
 

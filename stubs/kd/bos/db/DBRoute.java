@@ -1,6 +1,5 @@
 /*
- * Stand-in for the platform's database route: the system property db.<name> holds its JDBC URL,
- * else it is the H2 database ./data/<name>.
+ * Stand-in for the platform's route: URL -Ddb.<name>, else H2's ./data/<name>.
  */
 package kd.bos.db;
 
@@ -8,11 +7,11 @@ public class DBRoute {
 
 	final String url;
 
-	private DBRoute(String url) {
-		this.url = url;
+	private DBRoute(String name) {
+		url = System.getProperty("db." + name, "jdbc:h2:./data/" + name);
 	}
 
 	public static DBRoute of(String name) {
-		return new DBRoute(System.getProperty("db." + name, "jdbc:h2:./data/" + name));
+		return new DBRoute(name);
 	}
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the platform's unchecked exception.
+ * Stand-in for the platform's exception.
  */
 package kd.bos.exception;
 

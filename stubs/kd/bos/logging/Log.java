@@ -1,5 +1,5 @@
 /*
- * Stand-in for the platform's log: writes to standard error.
+ * Stand-in for the platform's log, on standard error.
  */
 package kd.bos.logging;
 
